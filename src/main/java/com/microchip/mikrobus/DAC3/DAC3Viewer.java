@@ -1,0 +1,46 @@
+package com.microchip.mikrobus.DAC3;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mcc.core.service.ServiceFactory;
+import com.microchip.mcc.core.tokenStore.ITokenStore;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+import java.util.ResourceBundle;
+
+import javafx.fxml.FXMLLoader;
+import javafx.fxml.Initializable;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+public class DAC3Viewer extends BaseViewer implements Initializable {
+
+    private ITokenStore store;
+
+    private static final URL fxmlResourceURL = DAC3Viewer.class.getResource("DAC3Viewer.fxml");
+
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+        //here we create viewer for mikrobase
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+        // add click assistant viewer
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+        Node n = mv.getRootNode();
+        baseViewer.clickPane.getChildren().add(n);
+        mv.bind(module);
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+        return baseViewer;
+    }
+
+    @Override
+    public void initialize(URL location, ResourceBundle resources) {
+        store = ServiceFactory.getProjectService().getProject().getTokenStore();
+
+    }
+
+}

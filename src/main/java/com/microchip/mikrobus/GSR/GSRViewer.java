@@ -1,0 +1,49 @@
+package com.microchip.mikrobus.GSR;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+public class GSRViewer extends BaseViewer {
+    
+    private static final URL fxmlResourceURL = GSRViewer.class.getResource("GSRViewer.fxml");
+    
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer)MIKROBASEViewer.createViewer((MIKROBASE)module, cl);
+        
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+
+        Node n = mv.getRootNode();
+        
+        //add the click specific module viewer panel to the MIKROBASEViewer panel
+        
+        //adding the loaded node in the window
+        baseViewer.clickPane.getChildren().add(n);
+        
+        // Associate this viewer with the module controller
+        mv.bind(module);
+
+        //anchor the element
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+        
+        return baseViewer;
+    }
+    
+    @Override
+    public void initialiseView() {
+    }
+    
+    
+}

@@ -1,0 +1,47 @@
+package com.microchip.mikrobus.IrDA3;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+/**
+ * FXML Viewer class
+ */
+
+public class IRDA3Viewer extends BaseViewer{
+    
+    // The location of the FXML file that is associated with this viewer
+    private static final URL fxmlResourceURL = IRDA3Viewer.class.getResource("IRDA3Viewer.fxml");
+    
+    /**
+     * Create a viewer
+     */
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+        
+         MIKROBASEViewer baseViewer = (MIKROBASEViewer)MIKROBASEViewer.createViewer((MIKROBASE)module, cl);
+        // Override Viewer for Click Specific Image
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL),cl);
+        Node n = mv.getRootNode();
+        baseViewer.clickPane.getChildren().add(n);
+        mv.bind(module);
+
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+
+        return baseViewer;
+    }
+    
+    public void initialiseView() {
+    }
+
+}

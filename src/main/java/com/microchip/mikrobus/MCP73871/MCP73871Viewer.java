@@ -1,0 +1,56 @@
+package com.microchip.mikrobus.MCP73871;
+
+import com.microchip.mcc.core.annotation.MCCCustomToken;
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXML;
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.control.CheckBox;
+import javafx.scene.control.ComboBox;
+import javafx.scene.layout.AnchorPane;
+
+public class MCP73871Viewer extends BaseViewer {
+
+    @MCCCustomToken("PG2Select")
+    @FXML
+    public ComboBox<String> ChargeBox;
+
+    @MCCCustomToken("TE_Mode")
+    @FXML
+    public CheckBox ENSafety;
+
+    @MCCCustomToken("CE_Mode")
+    @FXML
+    public CheckBox ChargeEN;
+
+    private static final URL fxmlResourceURL = MCP73871Viewer.class.getResource("MCP73871Viewer.fxml");
+
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl)
+    {
+        MIKROBASEViewer baseViewer  = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+        Node n = mv.getRootNode();
+
+        baseViewer.clickPane.getChildren().add(n);
+        mv.bind(module);
+
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+
+        return baseViewer;
+    }
+
+    public void initialiseView(){
+
+    }
+}

@@ -1,0 +1,48 @@
+package com.microchip.mikrobus.RGB4x4;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+public class RGB4x4Viewer extends BaseViewer {
+
+    private static final URL fxmlResourceURL = RGB4x4Viewer.class.getResource("RGB4x4Viewer.fxml");
+
+    /**
+     * The factory method that creates the click viewer, with the RGB4x4 view placed in its click pane.
+     *
+     * @param module the model of this viewer.
+     * @param cl the class loader used to load the views.
+     * @return the viewer for the specified module.
+     */
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+
+        Node n = mv.getRootNode();
+
+        baseViewer.clickPane.getChildren().add(n);
+
+        mv.bind(module);
+
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+
+        return baseViewer;
+    }
+
+    public void initialiseView() {
+    }
+}

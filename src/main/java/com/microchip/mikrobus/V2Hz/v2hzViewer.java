@@ -1,0 +1,57 @@
+package com.microchip.mikrobus.V2Hz;
+
+import com.microchip.mcc.core.annotation.MCCCustomToken;
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mcc.core.util.FrequencyValidator;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXML;
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.control.CheckBox;
+import javafx.scene.control.TextField;
+import javafx.scene.layout.AnchorPane;
+
+public class v2hzViewer extends BaseViewer {
+
+    /*
+     * Reference to FXML file - must be defined
+     */
+    private static final URL fxmlResourceURL = v2hzViewer.class.getResource("v2hzViewer.fxml");
+    @MCCCustomToken("BREVal")
+    @FXML
+    public CheckBox enablev2hz;
+    
+    @MCCCustomToken("freqValue")
+    @FXML
+    public TextField FreqText;
+    
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) 
+    {
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE)module, cl);
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+        Node n = mv.getRootNode();
+        baseViewer.clickPane.getChildren().add(n);
+
+        mv.bind(module);
+
+        AnchorPane.setTopAnchor(n, 0.);
+        AnchorPane.setBottomAnchor(n, 0.);
+        AnchorPane.setRightAnchor(n, 0.);
+        AnchorPane.setLeftAnchor(n, 0.);
+
+        return baseViewer;
+    }
+
+    /**
+     * Populate your controls here with data from your module. 
+     */
+    public void initialiseView() {
+        setValidator(FreqText, new FrequencyValidator());
+    }
+}

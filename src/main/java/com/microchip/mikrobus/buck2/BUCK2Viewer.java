@@ -1,0 +1,46 @@
+package com.microchip.mikrobus.buck2;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+/**
+ * Viewer for Buck 2 click
+ */
+public class BUCK2Viewer extends BaseViewer {
+
+    private static final URL fxmlResourceURL = BUCK2Viewer.class.getResource("BUCK2Viewer.fxml");
+
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+
+        Node n = mv.getRootNode();
+
+        // All configured nodes are added to the click pane with Anchor constraints to take all of its space
+        baseViewer.clickPane.getChildren().add(n);
+
+        // Execute the view binding to the controller
+        mv.bind(module);
+
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+
+        return baseViewer;
+    }
+
+    public void initialiseView() {
+    }
+}

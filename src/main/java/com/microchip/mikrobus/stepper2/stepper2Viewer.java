@@ -1,0 +1,42 @@
+package com.microchip.mikrobus.stepper2;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+public class stepper2Viewer extends BaseViewer {
+
+    // Lookup the FXML file
+    private static final URL fxmlResourceURL = stepper2Viewer.class.getResource("stepper2Viewer.fxml");
+
+    public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+        // First load the mandatory base viewer
+        MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+
+        // Now load the click specific viewer
+        IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+
+        Node n = mv.getRootNode();
+        baseViewer.clickPane.getChildren().add(n);
+        mv.bind(module);
+
+        // make it stretch
+        AnchorPane.setTopAnchor(n, 0.0);
+        AnchorPane.setBottomAnchor(n, 0.0);
+        AnchorPane.setRightAnchor(n, 0.0);
+        AnchorPane.setLeftAnchor(n, 0.0);
+
+        return baseViewer;
+    }
+
+    public void initialiseView() {
+    }
+}

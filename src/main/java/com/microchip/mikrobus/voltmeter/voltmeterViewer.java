@@ -1,0 +1,40 @@
+package com.microchip.mikrobus.voltmeter;
+
+import com.microchip.mcc.core.module.IModule;
+import com.microchip.mcc.core.moduleViewer.BaseViewer;
+import com.microchip.mcc.core.moduleViewer.IModuleViewer;
+import com.microchip.mikrobus.MIKROBASE;
+import com.microchip.mikrobus.MIKROBASEViewer;
+
+import java.net.URL;
+
+import javafx.fxml.FXMLLoader;
+import javafx.scene.Node;
+import javafx.scene.layout.AnchorPane;
+
+public class voltmeterViewer extends BaseViewer {
+
+	private static final URL fxmlResourceURL = voltmeterViewer.class.getResource("voltmeterViewer.fxml");
+
+	public static IModuleViewer createViewer(IModule module, ClassLoader cl) {
+
+		MIKROBASEViewer baseViewer = (MIKROBASEViewer) MIKROBASEViewer.createViewer((MIKROBASE) module, cl);
+		IModuleViewer mv = BaseViewer.createViewer(new FXMLLoader(fxmlResourceURL), cl);
+		Node n = mv.getRootNode();
+
+		baseViewer.clickPane.getChildren().add(n);
+
+		mv.bind(module);
+
+		AnchorPane.setTopAnchor(n, 0d);
+		AnchorPane.setBottomAnchor(n, 0d);
+		AnchorPane.setRightAnchor(n, 0d);
+		AnchorPane.setLeftAnchor(n, 0d);
+
+		return baseViewer;
+	}
+
+	public void initialiseView() {
+
+	}
+}
