@@ -1,0 +1,39 @@
+/* Stand-in for MCC (MPLAB Code Configurator), written from the mikroE Click Library's callers. */
+package com.microchip.mcc.core.pinManager;
+
+/** A pin function a module asks for, e.g. the INT input of a click. */
+public class Function {
+
+    private final String moduleName;
+    private final String name;
+    private final FunctionDirection direction;
+    private final FunctionType type;
+
+    public Function(String moduleName, String name, FunctionDirection direction, FunctionType type) {
+        this.moduleName = moduleName;
+        this.name = name;
+        this.direction = direction;
+        this.type = type;
+    }
+
+    public String getModuleName() {
+        return moduleName;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public FunctionDirection getDirection() {
+        return direction;
+    }
+
+    public FunctionType getType() {
+        return type;
+    }
+
+    @Override
+    public String toString() {
+        return moduleName + ":" + name;
+    }
+}
