@@ -606,7 +606,9 @@ public class MIKROBASEController extends BaseSoftwareController {
 
 	private void unConfigureSubModule(String moduleName) {
 		unloadSubmodule(moduleName);
-		SubModulePaneConfiguration.get(moduleName).setContent(null);
+		if (SubModulePaneConfiguration.get(moduleName) != null) {
+			SubModulePaneConfiguration.get(moduleName).setContent(null);
+		}
 		SubModuleSubscriberMap.get(moduleName).unsubFromMe();
 		ClickConfiguration.put(moduleName, false);
 
