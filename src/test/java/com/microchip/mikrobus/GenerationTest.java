@@ -26,7 +26,21 @@ class GenerationTest {
             "ADC | ch1ModeSelect=Differential | ADC_CLICK_CH1_SINGLE 1 | ADC_CLICK_CH1_SINGLE 0",
             "Compass2 | generateExample=disabled | COMPASS2_Example | I2C1_read1ByteRegister",
             "Fan | generateExample=disabled | FAN_Example | I2C1_write1ByteRegister",
-            "FLASH2 | generateExample=disabled | FLASH2_Example | SPI1_open_FLASH2_CLICK");
+            "FLASH2 | generateExample=disabled | FLASH2_Example | SPI1_open_FLASH2_CLICK",
+            "LEDDRIVER2 | generateExample=disabled | void LEDDRIVER2_Example(void); | LEDDRIVER2",
+            "LEDFlash2 | Flash_Enable_Key=RB0 | no pin selected for LEDFlash2_FEN | LATBbits.LATB0 = 1;",
+            "LightRanger | LrEnableKey=RB5 | no pin selected for LightRanger_EN | LATBbits.LATB5 = 1;",
+            "LineFollower | U1=RB0 | no pin selected for LineFollower_U1 | PORTBbits.RB0",
+            "LPG | textSettings=10000 | LPG_LOAD_RESISTANCE_OHM  5000UL | LPG_LOAD_RESISTANCE_OHM  10000UL",
+            "LX3302A | pwmCaptureEnable=disabled | #define LX3302A_PWM_CAPTURE  1 | #define LX3302A_PWM_CAPTURE  0",
+            "4-20mA R | spiSlaveSelect=RA2 | LATBbits.LATB3 | LATAbits.LATA2 = 0;",
+            "MCP16331 | VoltVal=9 | #define MCP16331_INIT_VOLTAGE   (5.0f) | #define MCP16331_INIT_VOLTAGE   (9.0f)",
+            "MCP16331INV | VoltVal=-12 | #define MCP16331INV_INIT_VOLTAGE    (-5.0f) | #define MCP16331INV_INIT_VOLTAGE    (-12.0f)",
+            "MCP1664 | brVal=75 | #define MCP1664_INIT_BRIGHTNESS 50u | #define MCP1664_INIT_BRIGHTNESS 75u",
+            "MCP2542 | generateExample=disabled | CAN_receive(&message) | SYSTEM_Initialize",
+            "MCP25625 | canBaudComboBox=250kbps | #define MCP25625_CNF1_VALUE  0x09 | #define MCP25625_CNF1_VALUE  0x04",
+            "MCP73213 | cValue=mA500 | #define MCP73213_INIT_CURRENT_MA  130u | #define MCP73213_INIT_CURRENT_MA  500u",
+            "MCP73871 | PG2Select=High | MCP73871_USB_100MA   /* PG2 Low */ | MCP73871_USB_500MA   /* PG2 High */");
 
     private static final Map<String, String> BUS_FUNCTIONS = Map.of("SPI", "SPI1_", "I2C", "I2C1_", "UART", "EUSART1",
             "ANOUT", "ADC_", "PWM", "PWM6_", "TMR", "TMR2_", "DELAY", "DELAY_");

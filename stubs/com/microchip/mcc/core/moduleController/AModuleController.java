@@ -15,14 +15,15 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
  * A module's controller and its lifecycle as MCC runs it: start() gives it its module, name, keys and token store,
- * runs createCustomKeys(), stores each custom key's initial value (a set: its @MCCOnSetFunction methods and
- * calculateDerivedValues run), then bind() and load(); stop() runs unload().
+ * runs createCustomKeys(), stores the custom keys' initial values in one set (each key's @MCCOnSetFunction methods
+ * and calculateDerivedValues run, once all the values are there), then bind() and load(); stop() runs unload().
  */
 public abstract class AModuleController implements IModuleController {
 
@@ -41,11 +42,13 @@ public abstract class AModuleController implements IModuleController {
         this.tokenKeys = new CustomTokenManager(this, store);
         status = Status.LOADING;
         createCustomKeys();
+        Map<ITokenKey, Object> initialValues = new LinkedHashMap<>();
         for (Map.Entry<CustomKey, Object> initial : tokenKeys.getInitialValues().entrySet()) {
             if (!store.hasValue(initial.getKey())) {
-                store.setValue(initial.getKey(), initial.getValue());
+                initialValues.put(initial.getKey(), initial.getValue());
             }
         }
+        store.setValues(initialValues);
         bind();
         load();
         status = Status.LOADED;

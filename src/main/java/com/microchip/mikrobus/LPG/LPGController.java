@@ -56,6 +56,7 @@ public class LPGController extends MIKROBASEController {
         LPGGenerator generator = new LPGGenerator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("loadResistance", String.valueOf(tokenStore.getValue(loadResistance)));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
 

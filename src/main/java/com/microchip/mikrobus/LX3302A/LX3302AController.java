@@ -188,6 +188,7 @@ public class LX3302AController extends MIKROBASEController {
         generator.setModule(getModule());
 
         generator.addItems(super.getProperties());
+        generator.addItem(PWM_CAPTURE_KEY_NAME, isPWMCaptureEnabled() ? "enabled" : "disabled");
 
         generator.addItem("captureModeSetting", ccpSubscriber.getCaptureModeInfoMap().get("captureModeSetting"));
         generator.addItem("risingEdge", ccpSubscriber.getCaptureModeInfoMap().get("risingEdge"));

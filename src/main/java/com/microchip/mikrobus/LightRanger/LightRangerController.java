@@ -60,6 +60,7 @@ public class LightRangerController extends MIKROBASEController {
 		LightRangerGenerator generator = new LightRangerGenerator();
 		generator.setModule(getModule());
 		generator.addItems(super.getProperties());
+		generator.addItem("ENPinSettings", pinMapper.getPinSettings(LrEnableKey));
 		listOfItemsToGenerate.addAll(generator.getItems());
 		listOfItemsToGenerate.addAll(super.getGeneratableItems());
 

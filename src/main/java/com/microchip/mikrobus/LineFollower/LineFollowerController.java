@@ -90,11 +90,11 @@ public class LineFollowerController extends MIKROBASEController
         LineFollowerGenerator generator = new LineFollowerGenerator();
 
         generator.setModule(getModule());
-        generator.addItems(pinMapper.getPinSettings(U1));
-        generator.addItems(pinMapper.getPinSettings(U2));
-        generator.addItems(pinMapper.getPinSettings(U3));
-        generator.addItems(pinMapper.getPinSettings(U4));
-        generator.addItems(pinMapper.getPinSettings(U5));
+        generator.addItem("U1PinSettings", pinMapper.getPinSettings(U1));
+        generator.addItem("U2PinSettings", pinMapper.getPinSettings(U2));
+        generator.addItem("U3PinSettings", pinMapper.getPinSettings(U3));
+        generator.addItem("U4PinSettings", pinMapper.getPinSettings(U4));
+        generator.addItem("U5PinSettings", pinMapper.getPinSettings(U5));
 
         generator.addItems(super.getProperties()); // Items from MIKROBASEController.java
 

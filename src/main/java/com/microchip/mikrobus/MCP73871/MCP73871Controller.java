@@ -92,6 +92,8 @@ public class MCP73871Controller extends MIKROBASEController{
         generator.addItem("PG2PinSettings", pinMapper.getPinSettings(PG2PinKey));
         generator.addItem("CEPinSettings", pinMapper.getPinSettings(CEPinKey));
         generator.addItem("TESettings", pinMapper.getPinSettings(TEPinKey));
+        generator.addItem("CEMode", String.valueOf(tokenStore.getValue(CE_Key)));
+        generator.addItem("TEMode", String.valueOf(tokenStore.getValue(TE_Key)));
 
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
