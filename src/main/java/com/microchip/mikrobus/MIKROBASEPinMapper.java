@@ -455,7 +455,7 @@ public class MIKROBASEPinMapper {
 	private void addCommentsToPinFunctions(Map<String, String> settingsMap, String pinName, String message) {
 		for (Map.Entry<String, String> pinMap: MIKROBASEPinSettings.getPinSettingContract().entrySet()) {
 			if (MIKROBASEPinSettings.getPinSettingContract().containsKey(pinMap.getKey())) {
-		        String pinComment = pinMap.getValue().replace("%", pinName == null ? "pin" : pinName) + message;
+		        String pinComment = pinMap.getValue().replace("%", pinName == null ? "pin" : pinName).replace(" */", message + " */");
 		        String pinFunction = (settingsMap.get(pinMap.getKey()) == null) ? "" : settingsMap.get(pinMap.getKey()) + " ";
 		        settingsMap.put(pinMap.getKey(), pinFunction + pinComment);
 		    }

@@ -40,6 +40,48 @@ class GenerationTest {
             "MCP2542 | generateExample=disabled | CAN_receive(&message) | SYSTEM_Initialize",
             "MCP25625 | canBaudComboBox=250kbps | #define MCP25625_CNF1_VALUE  0x09 | #define MCP25625_CNF1_VALUE  0x04",
             "MCP73213 | cValue=mA500 | #define MCP73213_INIT_CURRENT_MA  130u | #define MCP73213_INIT_CURRENT_MA  500u",
+            "Bluetooth | rn41_HwResetPinKey=RB3 | /* no reset pin selected */ | LATBbits.LATB3 = (v)",
+            "RN4678 | rn4678_WakePinKey=RB2 | no pin selected for RN4678_Wake | LATBbits.LATB2 = 1;",
+            "RN4870 | rn4870_LedPinKey=RB5 | no pin selected for RN4870_LED | LATBbits.LATB5 ^= 1;",
+            "RS232 | RS232_RtsPinKey=RB2 | /* no RTS pin selected */ | LATBbits.LATB2 = (v)",
+            "RS485 | redirectSTDIO=enabled | #define RS485_STDIO_REDIRECT 0 | #define RS485_STDIO_REDIRECT 1",
+            "RTC6 | intEnable=disabled | return PORTBbits.RB3 | seconds LSB",
+            "RTC5 | spiSlaveSelect=RB4 | LATBbits.LATB3 = 0; | LATBbits.LATB4 = 0;",
+            "SECURE4 | deviceAddress=0xC2 | SECURE4_CFG_I2C_ADDRESS 0xc0 | SECURE4_CFG_I2C_ADDRESS 0xc2",
+            "SKYWIRE | SKYWIRE_EnablePinKey=RB1 | no pin selected for SKYWIRE_ENABLE | LATBbits.LATB1 = 1;",
+            "SQIFLASH | SQ2=RA2 | no pin selected for SQIFLASH_SQ2 | LATAbits.LATA2 = 1;",
+            "SRAM | sramHoldKey=RB4 | no pin selected for SRAM_HLD | LATBbits.LATB4 = 0;",
+            "Stepper 2 | stepper2_step_pin=RB2 | /* pin not selected */ | (LATBbits.LATB2 = (v))",
+            "StereoAmp | ampFllKey=RB1 | return !(0); | PORTBbits.RB1",
+            "TempLog | resoSelect=r_12bits | (TEMPLOG_R_9BITS | (TEMPLOG_R_12BITS",
+            "GSM | GSM_ResetPinKey=RB0 | no GSM_HWRESET pin selected | (LATBbits.LATB0 = (v))",
+            "GSM2 | GSM2_PowerKeyPinKey=RB0 | no GSM2_PWRKEY pin selected | (LATBbits.LATB0 = (v))",
+            "GSR | spiSlaveSelect=RB0 | LATBbits.LATB3 = 0; | LATBbits.LATB0 = 0;",
+            "Gyro | GyroI2CAddress=0 | (0xD6 >> 1) | (0xD4 >> 1)",
+            "HDC1000 | heatSetting=enabled | heater off | HDC1000_CONFIG_HEAT)",
+            "Heartrate | fifoEnabled=disabled | MAX30100_ENB_A_FULL | MAX30100_ENB_TEMP_RDY",
+            "Hydrogen | textSettings=10000 | HYDROGEN_LOAD_RESISTANCE  5000UL | HYDROGEN_LOAD_RESISTANCE  10000UL",
+            "HztoV | voltageValue=1500 | HZ2V_INIT_MV         3300u | HZ2V_INIT_MV         1500u",
+            "IrDA2 | IrDA2_EnablePinKey=RB1 | no pin selected for IrDA2_ENABLE | LATBbits.LATB1 = 1;",
+            "IRDA3 | resetPin=RB4 | LATBbits.LATB3 = 0; | LATBbits.LATB4 = 0;",
+            "LCDMini | nCS2=RB1 | no nCS2 pin selected for the MCP4161 | LATBbits.LATB1 = 0;",
+            "LED7seg | LT=RB4 | no LT (latch) pin selected for 7seg click | LATBbits.LATB4 = 1;",
+            "LED7X10R | RR=RB1 | no LED7X10R_RR pin selected | (LATBbits.LATB1 = (v))",
+            "LED8X8G | spiSlaveSelect=RB5 | LATBbits.LATB3 = 0; | LATBbits.LATB5 = 0;",
+            "Methane | rLoad=4700 | 5000UL | 4700UL",
+            "MIC24045 | mic24045_EnKey=RB1 | no pin selected for MIC24045_EN | LATBbits.LATB1 = 1;",
+            "MIC33153 | VoltVal=2.5 | MIC33153_INIT_VOUT_MV 3500U | MIC33153_INIT_VOUT_MV 2500U",
+            "NOISE | bufferedState=Unbuffered | VREF input buffered | VREF input unbuffered",
+            "nRFC | nRFC_ModeKey=Receive | mode: Transmit | mode: Receive",
+            "oledC | oledC_DC=RB6 | no pin selected for oledC_DC | LATBbits.LATB6 = 1;",
+            "Ozone | spiSlaveSelect=RB2 | LATBbits.LATB3 = 0; | LATBbits.LATB2 = 0;",
+            "Proximity2 | Proximity2_ALS_Int_Key=enabled | ALS interrupt disabled | ALS interrupt enabled",
+            "Relay | relay1Pin=RB4 | no pin selected for Relay_RL1 | LATBbits.LATB4 = 1;",
+            "RFid | RFid_INTIPinKey=RB5 | no pin selected for RFid_INT_I | LATBbits.LATB5 = 0;",
+            "RGB4x4 | transmitT1HNanoseconds=1200 | (1500UL / RGB4X4_CYCLE_NS) | (1200UL / RGB4X4_CYCLE_NS)",
+            "LoRa RF | rn2483_ResetPinKey=RB5 | no HwReset pin chosen | LATBbits.LATB5 = (level);",
+            "LoRa 2 | rn2903_ResetPinKey=RB5 | no HwReset pin chosen | LATBbits.LATB5 = (level);",
+            "BLE2 | rn4020_WakePinKey=RB6 | no pin selected for BLE2_Wake | LATBbits.LATB6 = 1;",
             "MCP73871 | PG2Select=High | MCP73871_USB_100MA   /* PG2 Low */ | MCP73871_USB_500MA   /* PG2 High */");
 
     private static final Map<String, String> BUS_FUNCTIONS = Map.of("SPI", "SPI1_", "I2C", "I2C1_", "UART", "EUSART1",
@@ -56,7 +98,7 @@ class GenerationTest {
         String pinKey = choosePin(controller);
         String generated = ClickTestSupport.generate(folder.resolve("defaults").toFile());
         for (IGeneratable item : controller.getGeneratableItems()) {
-            assertTrue(new File(folder.resolve("defaults").toFile(), item.getTargetFilename()).isFile(), item.getTargetFilename());
+            assertTrue(new File(folder.resolve("defaults").toFile(), item.getTargetPath()).isFile(), item.getTargetPath());
         }
         BUS_FUNCTIONS.forEach((bus, function) -> {
             if (controller.ClickConfiguration.get(bus)) {

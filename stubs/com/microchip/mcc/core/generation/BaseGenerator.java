@@ -64,8 +64,8 @@ public abstract class BaseGenerator {
         }
 
         @Override
-        public String getTargetFilename() {
-            return targetFilename;
+        public String getTargetPath() {
+            return new File(outputDirectory, targetFilename).getPath();
         }
 
         @Override

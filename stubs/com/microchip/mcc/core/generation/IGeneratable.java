@@ -9,5 +9,6 @@ public interface IGeneratable {
     /** Writes the file under the output folder and returns it. */
     File generate(File outputFolder) throws IOException;
 
-    String getTargetFilename();
+    /** Where the file is written, relative to the output folder. */
+    String getTargetPath();
 }

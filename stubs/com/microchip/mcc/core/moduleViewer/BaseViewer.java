@@ -16,6 +16,7 @@ import com.microchip.mcc.core.util.Validator;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -98,6 +99,8 @@ public class BaseViewer implements IModuleViewer {
                 }
             }
         }
+        // once every control holds its value, a viewer's own displayValue may read any of them
+        new ArrayList<>(toControls.keySet()).forEach(this::displayValue);
         tokenStore.registerObserver(new BaseTokenObserver<ITokenKey>() {
             @Override
             public boolean onSetValues(ITokenObservable<ITokenKey> object, Set<ITokenKey> transaction) {
@@ -119,6 +122,10 @@ public class BaseViewer implements IModuleViewer {
 
     /** Shows the key's value in the control bound to it. */
     public void displayValue(ITokenKey key) {
+        show(key);
+    }
+
+    private void show(ITokenKey key) {
         Object value = tokenStore.getValue(key);
         if (value != null && toControls.containsKey(key)) {
             toControls.get(key).accept(value.toString());
@@ -165,7 +172,7 @@ public class BaseViewer implements IModuleViewer {
             return;
         }
         toControls.put(key, toControl);
-        displayValue(key);
+        show(key);
     }
 
     private static String toggleValue(Toggle toggle) {

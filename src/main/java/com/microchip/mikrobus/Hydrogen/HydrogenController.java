@@ -66,6 +66,7 @@ public class HydrogenController extends MIKROBASEController {
         HydrogenGenerator generator = new HydrogenGenerator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("loadResistance", tokenStore.getValue(loadResistance));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

@@ -101,6 +101,7 @@ public class hz2vController extends MIKROBASEController
         int voltval = Math.round(voltageval);
         generator.addItem("InitVOLTVal", String.valueOf(voltval));
         generator.addItem("ENPinSettings", pinMapper.getPinSettings(ENPinKey));
+        generator.addItem("EnableVal", tokenStore.getValue(EnableVal));
         
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

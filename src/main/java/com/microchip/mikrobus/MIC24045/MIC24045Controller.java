@@ -61,6 +61,8 @@ public class MIC24045Controller extends MIKROBASEController {
         generator.setModule(getModule());
 
         generator.addItems(super.getProperties());
+        generator.addItem("PGPinSettings", pinMapper.getPinSettings(mic24045PgKey));
+        generator.addItem("ENPinSettings", pinMapper.getPinSettings(mic24045EnKey));
 
         listOfItemsToGenerate.addAll(generator.getItems());
 

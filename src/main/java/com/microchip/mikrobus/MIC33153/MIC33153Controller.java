@@ -80,6 +80,7 @@ public class MIC33153Controller extends MIKROBASEController {
         
         float voltageval = Float.valueOf(tokenKeys.getValueForCustomKeyByKey(VoltVal));
         generator.addItem("InitVoltVal", String.valueOf(voltageval));
+        generator.addItem("EN_Mode", tokenStore.getValue(MIC33153_EN_Key));
         
         generator.addItem("PGPinSettings", pinMapper.getPinSettings(mic33153PgKey));
         generator.addItem("ENPinSettings", pinMapper.getPinSettings(mic33153EnKey));

@@ -76,6 +76,7 @@ public class Proximity2Controller extends MIKROBASEController {
         }
         generator.addItem("Proximity2_Interrupt_PORT", interruptPort);
         generator.addItem("Proximity2_Interrupt_TRIS", interruptTris);
+        for (String k : new String[]{"Proximity2_Mode_Key", "Proximity2_ALS_Int_Key", "Proximity2_PROX_Int_Key"}) generator.addItem(k, tokenStore.getValue(tokenKeys.getCustomKeyForName(k)));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

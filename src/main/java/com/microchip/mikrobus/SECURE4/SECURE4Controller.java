@@ -39,7 +39,7 @@ public class SECURE4Controller extends MIKROBASEController {
     @Override
     protected void createCustomKeys() {
         super.createCustomKeys();
-        lockConfigzone = tokenKeys.addCustomKey("enableModule", "disabled");
+        lockConfigzone = tokenKeys.addCustomKey("lockConfigzone", "disabled");
         otpMode = tokenKeys.addCustomKey("otpMode", "Read Only");
         tokenKeys.addCustomOptionKey("otpMode", "Consumption Mode");
         wdt = tokenKeys.addCustomKey("wdt", "1.3 s");
@@ -125,6 +125,8 @@ public class SECURE4Controller extends MIKROBASEController {
 
         // Add Properties from super generator here...
         generator.addItems(super.getProperties());
+        generator.addItem("otpText", "Consumption Mode".equals(tokenStore.getValue(otpMode)) ? "0x55" : "0xAA");
+        generator.addItem("lockConfig", tokenStore.getValue(lockConfigzone));
 
         generator.addItem("moduleFunctions", secure4Subscriber.getFunctionMap());
 

@@ -80,6 +80,7 @@ import javafx.collections.FXCollections;
         if(publisher != null){
             functionSubscriber.refresh(publisher);
         }
+        functionMap.putAll(functionMapProperty);
         return functionMap;
     }
 

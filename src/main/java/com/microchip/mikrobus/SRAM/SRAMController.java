@@ -66,6 +66,7 @@ public class SRAMController extends MIKROBASEController {
         SRAMGenerator generator = new SRAMGenerator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("holdPinSettings", pinMapper.getPinSettings(sramHoldKey));
 
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

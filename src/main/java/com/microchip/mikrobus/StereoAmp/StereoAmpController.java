@@ -67,6 +67,8 @@ public class StereoAmpController extends MIKROBASEController {
         StereoAmpGenerator generator = new StereoAmpGenerator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("fllPinSettings", pinMapper.getPinSettings(ampFllKey));
+        generator.addItem("flrPinSettings", pinMapper.getPinSettings(ampFlrKey));
 
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

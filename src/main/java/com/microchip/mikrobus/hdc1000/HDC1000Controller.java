@@ -110,6 +110,9 @@ public class HDC1000Controller extends MIKROBASEController {
         HDC1000Generator generator = new HDC1000Generator();
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        for (String key : new String[] {"tempResolution", "HumidResolution", "heatSetting"}) {
+            generator.addItem(key, getTokenManager().getValueForCustomKeyByName(key));
+        }
 
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

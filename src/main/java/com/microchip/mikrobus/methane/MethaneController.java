@@ -40,6 +40,7 @@ public class MethaneController extends MIKROBASEController {
         MethaneGenerator generator = new MethaneGenerator();
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("rLoad", tokenStore.getValue(loadResistance));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
 

@@ -134,6 +134,8 @@ public class nRFCController extends MIKROBASEController {
         generator.addItem("nRFC_PowerUp_TRIS", powerUpTris);
         generator.addItem("nRFC_Interrupt_PORT", interruptPort);
         generator.addItem("nRFC_Interrupt_TRIS", interruptTris);
+        for (ITokenKey k : new ITokenKey[]{nRFC_Mode, nRFC_addr_p0_1, nRFC_addr_p0_2, nRFC_addr_p0_3, nRFC_addr_p0_4, nRFC_addr_p0_5, nRFC_addr_p1_1, nRFC_addr_p1_2,
+                nRFC_addr_p1_3, nRFC_addr_p1_4, nRFC_addr_p1_5, nRFC_addr_p2, nRFC_addr_p3, nRFC_addr_p4, nRFC_addr_p5}) generator.addItem(k.getName(), tokenStore.getValue(k));
 
         listOfItemsToGenerate.addAll(generator.getItems());
 

@@ -115,6 +115,7 @@ public class NOISEController extends MIKROBASEController
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
         generator.addItem("enablePinSettings", pinMapper.getPinSettings(enablePinKey));
+        for (String k : new String[]{"thresholdValue", "bufferedState", "outputState"}) generator.addItem(k, tokenStore.getValue(tokenKeys.getCustomKeyForName(k)));
 
 
         listOfItemsToGenerate.addAll(generator.getItems());

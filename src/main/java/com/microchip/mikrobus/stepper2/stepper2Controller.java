@@ -140,7 +140,7 @@ public class stepper2Controller extends MIKROBASEController {
     public Map<String, Integer> getIncludeFiles() {
         //Add the files that need to be included here.
         Map<String, Integer> includeFiles = new HashMap<>();
-        includeFiles.put("stepper2Drivers/stepper2_app.h", 500);
+        includeFiles.put("stepper2Drivers/stepper.h", 500);
 
         return includeFiles;
     }
