@@ -8,6 +8,7 @@ import com.microchip.mcc.core.moduleController.AModuleController;
 import com.microchip.mcc.core.service.ServiceFactory;
 import com.microchip.mcc.core.tokenManager.CustomKey;
 import com.microchip.mcc.foundationServices.FoundationServicesLibrary;
+import com.microchip.mcc.foundationServices.StandInLibrary;
 import com.microchip.mcc.mikroEClickLibrary.MikroEClickLibrary;
 import com.microchip.mikrobus.MIKROBASE;
 
@@ -20,7 +21,7 @@ import java.util.TreeMap;
 
 /**
  * Usage: [--device NAME] [--list] [--click NAME [--set key=value]... [--out DIR] [--view]]
- * Opens a project for the device with this library and the Foundation Services stand-in, then lists the clicks,
+ * Opens a project for the device with this library and the stand-ins of Foundation Services and the other MCC libraries, then lists the clicks,
  * loads one, sets its tokens, prints its notifications, generates it and opens its screen, as asked.
  */
 public class HostExample {
@@ -101,6 +102,7 @@ public class HostExample {
         MikroEClickLibrary library = new MikroEClickLibrary();
         ServiceFactory.getLibraryService().addLibrary(library);
         ServiceFactory.getLibraryService().addLibrary(new FoundationServicesLibrary());
+        StandInLibrary.otherLibraries().forEach(ServiceFactory.getLibraryService()::addLibrary);
         return new ArrayList<>(library.getModules(ServiceFactory.getProjectService().getProject().getDevice().get()));
     }
 

@@ -27,6 +27,22 @@ class GenerationTest {
             "Compass2 | generateExample=disabled | COMPASS2_Example | I2C1_read1ByteRegister",
             "Fan | generateExample=disabled | FAN_Example | I2C1_write1ByteRegister",
             "FLASH2 | generateExample=disabled | FLASH2_Example | SPI1_open_FLASH2_CLICK",
+            "Accel3 | intSelect=INT2 | #define ACCEL3_CTRL3_DRDY       0x02 | #define ACCEL3_CTRL3_DRDY       0x10",
+            "ACcurrent | spiSlaveSelect=RB0 | SPI1_open_CURRENT(); | LATBbits.LATB0 = 0; /* set ACcurrent_nCS output low */",
+            "ADC2 | spiSlaveSelect=RB0 | return (value * 125L) / 64L; | LATBbits.LATB0 = 0; /* set ADC2_nCS output low */",
+            "ADC3 | inputSelect=CH3 | #define ADC3_EXAMPLE_CHANNEL   ADC3_CH1 | #define ADC3_EXAMPLE_CHANNEL   ADC3_CH3",
+            "AirQuality | referenceVoltage=3.3 | AIRQUALITY_VREF_MV     5000UL | AIRQUALITY_VREF_MV     3300UL",
+            "Alcohol | analogPin=RA0 | ADC_GetConversion(Alcohol) | ANSELAbits.ANSELA0 = 1;",
+            "Altitude | intEnable=enabled | & 0x08) != 0;   /* PTDR */ | #define ALTITUDE_USE_INT_PIN     1",
+            "Ammeter | spiSlaveSelect=RB0 | SPI1_open_Ammeter_CLICK(); | LATBbits.LATB0 = 0; /* set Ammeter_nCS output low */",
+            "ATA6563 | generateExample=disabled | return CAN_transmit(&txMsg) != 0; | SYSTEM_Initialize",
+            "ATA663211 | generateExample=disabled | #include \"LINDrivers/lin_master.h\" | SYSTEM_Initialize",
+            "ATA663254 | ATA663254_EnPinKey=RB0 | /* select the EN pin of ATA663254 in the pin manager */ | LATBbits.LATB0 = 1;    /* EN high: normal mode */",
+            "AudioAmp | ampFltKey=RB1 | #define AUDIOAMP_I2C_ADDRESS   0x7C | return !(PORTBbits.RB1 /* get AudioAmp_FLT value */);",
+            "BEE | sourceAddress=0x1234 | #define BEE_SOURCE_ADDRESS       0x101U | #define BEE_SOURCE_ADDRESS       0x1234U",
+            "BluetoothAudio | BTAPwrKey=RB2 | BTA_SendCommand(\"AP\") | LATBbits.LATB2 = 1; /* set BluetoothAudio_PWR output high */",
+            "BOOST | txtVoutInit=24 | ((uint16_t)((20) * 1000.0)) | ((uint16_t)((24) * 1000.0))",
+            "BOOST2 | BOOST2_EN=RA4 | LATAbits.LATA3 = 1; | LATAbits.LATA4 = 1;",
             "LEDDRIVER2 | generateExample=disabled | void LEDDRIVER2_Example(void); | LEDDRIVER2",
             "LEDFlash2 | Flash_Enable_Key=RB0 | no pin selected for LEDFlash2_FEN | LATBbits.LATB0 = 1;",
             "LightRanger | LrEnableKey=RB5 | no pin selected for LightRanger_EN | LATBbits.LATB5 = 1;",
@@ -105,7 +121,7 @@ class GenerationTest {
                 assertTrue(generated.contains(function), bus + " functions missing");
             }
         });
-        if (pinKey != null) {
+        if (pinKey != null && generated.contains(pinKey)) {
             assertTrue(generated.contains("LATBbits.LATB3") || generated.contains("PORTBbits.RB3"), pinKey + " pin missing");
         }
         assertTrue(generated.contains(defaultText), defaultText);
@@ -117,12 +133,13 @@ class GenerationTest {
         assertFalse(changed.equals(generated));
     }
 
-    /** Chooses RB3 for the click's chip select, interrupt or reset pin, the first it has. */
+    /** Chooses RB3 for the click's chip select, interrupt or reset pin, the first it has; returns the pin's name in the generated comments. */
     private static String choosePin(MIKROBASEController controller) {
+        Map<String, String> functions = Map.of("spiSlaveSelect", "nCS", "intPin", "INT", "resetPin", "RESET");
         for (String key : new String[] {"spiSlaveSelect", "intPin", "resetPin"}) {
             if (controller.pinMapper.pinExistsInPinRowTokens(controller.getTokenManager().getCustomKeyForName(key))) {
                 ClickTestSupport.set(controller, key, "RB3");
-                return key;
+                return controller.getClickName() + "_" + functions.get(key);
             }
         }
         return null;

@@ -165,11 +165,11 @@ class ViewsTest {
             return toggle == null ? null : toggle.getUserData() != null ? toggle.getUserData().toString() : ((Labeled) toggle).getText();
         }
 
-        /** A different text of the same kind: the number one unit further, another hex digit, or a word. */
+        /** A different text of the same kind: the number one unit nearer zero (defaults sit inside their ranges), another hex digit, or a word. */
         private static String otherText(String value) {
             if (value.matches("-?\\d+(\\.\\d+)?")) {
                 BigDecimal number = new BigDecimal(value);
-                return number.add(number.ulp()).toPlainString();
+                return (number.signum() > 0 ? number.subtract(number.ulp()) : number.add(number.ulp())).toPlainString();
             }
             if (value.isEmpty()) {
                 return "1";

@@ -25,7 +25,7 @@ public class LibraryService {
     public File getLibraryFile(IModule module) {
         for (ILibrary library : libraries) {
             for (IModule offered : library.getModules(ServiceFactory.getProjectService().getProject().getDevice().get())) {
-                if (offered.getClass() == module.getClass()) {
+                if (offered.getClass() == module.getClass() && offered.getName().equals(module.getName())) {
                     return library.getLibraryFile();
                 }
             }

@@ -64,6 +64,8 @@ public class ACCEL3Controller extends MIKROBASEController {
         ACCEL3Generator generator = new ACCEL3Generator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("addrSelect", tokenKeys.getValueForCustomKeyByKey(addrSelect));
+        generator.addItem("intSelect", tokenKeys.getValueForCustomKeyByKey(intSelect));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

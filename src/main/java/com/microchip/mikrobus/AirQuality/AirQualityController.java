@@ -65,6 +65,7 @@ public class AirQualityController extends MIKROBASEController {
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
         generator.addItem("adcRange", getADCRange());
+        generator.addItem(REFERENCE_VOLTAGE_KEY_NAME, tokenKeys.getValueForCustomKeyByName(REFERENCE_VOLTAGE_KEY_NAME));
        
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

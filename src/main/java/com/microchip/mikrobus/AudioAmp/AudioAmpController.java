@@ -60,6 +60,7 @@ public class AudioAmpController extends MIKROBASEController {
 
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("fltPinSettings", pinMapper.getPinSettings(ampFltKey));
         listOfItemsToGenerate.addAll(generator.getItems());
         
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

@@ -88,6 +88,8 @@ public class BEEController extends MIKROBASEController
         generator.setModule(getModule());
         generator.addItems(super.getProperties());    
         generator.addItem("wakePinSettings", pinMapper.getPinSettings(BEEWakePinKey));
+        generator.addItem("sourceAddress", tokenKeys.getValueForCustomKeyByName("sourceAddress"));
+        generator.addItem("destinationAddress", tokenKeys.getValueForCustomKeyByName("destinationAddress"));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

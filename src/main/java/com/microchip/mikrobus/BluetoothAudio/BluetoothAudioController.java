@@ -79,6 +79,10 @@ public class BluetoothAudioController extends MIKROBASEController
         BluetoothAudioGenerator generator = new BluetoothAudioGenerator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("rstPinSettings", pinMapper.getPinSettings(BTAResetKey));
+        generator.addItem("pwrPinSettings", pinMapper.getPinSettings(BTAPwrKey));
+        generator.addItem("cmdPinSettings", pinMapper.getPinSettings(BTACmdKey));
+        generator.addItem("eventPinSettings", pinMapper.getPinSettings(BTAInterruptKey));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;
