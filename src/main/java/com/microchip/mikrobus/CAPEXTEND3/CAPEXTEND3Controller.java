@@ -99,6 +99,8 @@ public class CAPEXTEND3Controller extends MIKROBASEController {
         // Pass the properties to generator for file generation
         // add the properties to the generator
         generator.addItems(super.getProperties());
+        ITokenKey[] touchKeys = {capExtend3TouchButtton0, capExtend3TouchButtton1, capExtend3TouchButtton2, capExtend3TouchButtton3, capExtend3TouchButtton4};
+        for (int i = 0; i < touchKeys.length; i++) generator.addItem("touch" + i + "Pin", pinMapper.getPinSettings(touchKeys[i]));
 
         // add files to be generated
         listOfItemsToGenerate.addAll(generator.getItems());

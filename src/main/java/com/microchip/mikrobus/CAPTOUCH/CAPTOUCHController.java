@@ -106,6 +106,8 @@ public class CAPTOUCHController extends MIKROBASEController {
         // Pass the properties to generator for file generation
         // add the properties to the generator
         generator.addItems(super.getProperties());
+        generator.addItem("modePin", pinMapper.getPinSettings(captouchModePinKey));
+        generator.addItem("statePin", pinMapper.getPinSettings(captouchStatePinKey));
 
         // add files to be generated
         listOfItemsToGenerate.addAll(generator.getItems());

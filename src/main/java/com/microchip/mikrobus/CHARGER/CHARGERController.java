@@ -72,6 +72,7 @@ public class CHARGERController extends MIKROBASEController {
         CHARGERGenerator generator = new CHARGERGenerator();
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("enableModule", tokenStore.getValue(enableModule));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

@@ -58,6 +58,7 @@ public class COController extends MIKROBASEController {
         generator.setModule(getModule());
         // add Module properties from base class to generator
         generator.addItems(super.getProperties());        
+        generator.addItem("loadResistance", tokenStore.getValue(loadResistance));
         listOfItemsToGenerate.addAll(generator.getItems());
        
        // add from base class

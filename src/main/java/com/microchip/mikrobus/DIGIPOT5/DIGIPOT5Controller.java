@@ -138,6 +138,7 @@ public class DIGIPOT5Controller extends MIKROBASEController {
         generator.setModule(getModule());
 
         generator.addItems(super.getProperties());
+        for (ITokenKey k : new ITokenKey[]{resistanceChannel0Key, resistanceChannel1Key, resistanceChannel2Key, resistanceChannel3Key, saveChannel0Key, saveChannel1Key, saveChannel2Key, saveChannel3Key}) generator.addItem(k.getName(), tokenStore.getValue(k));
 
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

@@ -77,6 +77,8 @@ public class GAINAMP2Controller extends MIKROBASEController
         GAINAMP2Generator generator = new GAINAMP2Generator();
         generator.setModule(getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("comboSettingsChannel", getTokenManager().getValueForCustomKeyByName("comboSettingsChannel"));
+        generator.addItem("comboSettingsGain", getTokenManager().getValueForCustomKeyByName("comboSettingsGain"));
         listOfItemsToGenerate.addAll(generator.getItems());
 
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

@@ -76,6 +76,8 @@ public class v2hzController extends MIKROBASEController {
         int freqval = Integer.valueOf(tokenKeys.getValueForCustomKeyByKey(freqValue));
         generator.addItem("InitFREQVal", String.valueOf(freqval));
         generator.addItem("BREPinSettings", pinMapper.getPinSettings(BREPinKey));
+        generator.addItem("FOPinSettings", pinMapper.getPinSettings(FOPinKey));
+        generator.addItem("BREVal", tokenKeys.getValueForCustomKeyByKey(BREVal));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

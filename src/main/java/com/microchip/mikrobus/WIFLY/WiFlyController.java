@@ -78,6 +78,10 @@ public class WiFlyController extends MIKROBASEController {
         WiFlyGenerator generator = new WiFlyGenerator();
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("hwResetPinSettings", pinMapper.getPinSettings(wiflyHwResetKey));
+        generator.addItem("wakePinSettings", pinMapper.getPinSettings(wiflyWakeKey));
+        generator.addItem("rtsPinSettings", pinMapper.getPinSettings(wiflyRTSKey));
+        generator.addItem("ctsPinSettings", pinMapper.getPinSettings(wiflyCTSKey));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

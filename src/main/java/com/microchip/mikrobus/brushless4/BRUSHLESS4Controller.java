@@ -106,7 +106,7 @@ public class BRUSHLESS4Controller extends MIKROBASEController{
         generator.addItems(super.getProperties());
         generator.addItem("clockFactor", getClockFactor());
         generator.addItem("periodRegister", getPeriodRegister());
-        generator.addItem("speedValue", speedValue.get());
+        generator.addItem("speedValue", tokenStore.getValue(speedValueKey));
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());
         return listOfItemsToGenerate;

@@ -109,6 +109,7 @@ public class BRUSHLESS6Controller extends MIKROBASEController {
         // And also some additional ones
         generator.addItem("clockFactor", getClockFactor());
         generator.addItem("periodRegister", getPeriodRegister());
+        generator.addItem("speedValue", tokenStore.getValue(speedValueKey));
 
         listOfItemsToGenerate.addAll(generator.getItems());
 

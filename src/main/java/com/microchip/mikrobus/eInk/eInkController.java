@@ -76,6 +76,8 @@ public class eInkController
         //Add in the information to generate code.
         generator.setModule(this.getModule());
         generator.addItems(super.getProperties());
+        generator.addItem("dcPinSettings", pinMapper.getPinSettings(eInk_DC));
+        generator.addItem("rstPinSettings", pinMapper.getPinSettings(eInk_RST));
 
         listOfItemsToGenerate.addAll(generator.getItems());
 

@@ -99,6 +99,8 @@ public class thumbStickController extends MIKROBASEController {
 
         generator.addItems(super.getProperties());
         generator.addItem("stickPressPinSetting", pinMapper.getPinSettings(mccThumbStickPressPinKey));
+        for (String key : new String[] {"mccUpPosition", "mccHorizontalMode", "mccVerticalMode", "mccThresholdValue"})
+            generator.addItem(key, tokenKeys.getValueForCustomKeyByName(key));
         
         listOfItemsToGenerate.addAll(generator.getItems());
         listOfItemsToGenerate.addAll(super.getGeneratableItems());

@@ -83,6 +83,8 @@ public class GPS3Generator extends MIKROBASEGenerator {
     @Override
     protected void addModel(Map<String, Object> properties) {
         super.addModel(properties);
+        CustomTokenManager tm = (CustomTokenManager) this.module.getController().getTokenManager();
+        for (String key : new String[] {"NEMA_GPGGA", "NEMA_GPGSA", "NEMA_GPGSV", "NEMA_GPRMC", "NEMA_GPGLL", "NEMA_GPTXT", "NEMA_GPVTG", "GPS_CLICK_NAME"}) properties.put(key, tm.getValueForCustomKeyByName(key));
     }
 
 }

@@ -70,5 +70,7 @@ public class GPSNanoGenerator extends MIKROBASEGenerator {
     @Override
     protected void addModel(Map<String, Object> properties) {
         super.addModel(properties);
+        CustomTokenManager tm = (CustomTokenManager) (Object) module.getController().getTokenManager();
+        for (String key : new String[] {"NEMA_GPGGA", "NEMA_GPGSA", "NEMA_GPGSV", "NEMA_GPRMC", "GPS_CLICK_NAME"}) properties.put(key, tm.getValueForCustomKeyByName(key));
     }
 }
