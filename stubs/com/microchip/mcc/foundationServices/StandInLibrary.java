@@ -31,7 +31,7 @@ public class StandInLibrary extends PeripheralLibrary {
                 new StandInLibrary("CAN", can("ECAN")),
                 new StandInLibrary("TCPIPLite", tcpipLite("TCPIPLite")),
                 new StandInLibrary("CryptoAuthLibrary", cryptoAuth("CryptoAuthLib")),
-                new StandInLibrary("PIC8Peripherals", spiPins("MSSP1"), i2cMaster("MSSP2"), i2cSlave("MSSP2_SLAVE"), ccp("CCP1"), timer1("TMR1")));
+                new StandInLibrary("PIC8Peripherals", spiPins("MSSP1"), i2cMaster("MSSP2"), i2cSlave("MSSP2_SLAVE"), ccp("CCP1"), timer1("TMR1"), oscillator("INTERNAL_OSC")));
     }
 
     private static StandInModule lin(String instance) {
@@ -112,6 +112,13 @@ public class StandInLibrary extends PeripheralLibrary {
         tmr.listen(instance + "TIMER/period/config", () -> tmr.republish("TIMER1/TMR1Functions"));
         tmr.listen(instance + "TIMER/clockSource/config", () -> tmr.republish("TIMER1/TMR1Functions"));
         return tmr;
+    }
+
+    /** The system oscillator: the clock frequency in Hz. */
+    private static StandInModule oscillator(String instance) {
+        StandInModule osc = new StandInModule(instance, "PIC8Peripherals");
+        osc.publish(instance + "/FOSC", () -> "64000000");
+        return osc;
     }
 
     /** The value a click asks for on a configuration topic, or the module's own. */

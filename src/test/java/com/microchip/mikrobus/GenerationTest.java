@@ -8,6 +8,7 @@ import com.microchip.mcc.core.generation.IGeneratable;
 import java.io.File;
 import java.nio.file.Path;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.io.TempDir;
@@ -54,6 +55,7 @@ class GenerationTest {
             "MCP16331INV | VoltVal=-12 | #define MCP16331INV_INIT_VOLTAGE    (-5.0f) | #define MCP16331INV_INIT_VOLTAGE    (-12.0f)",
             "MCP1664 | brVal=75 | #define MCP1664_INIT_BRIGHTNESS 50u | #define MCP1664_INIT_BRIGHTNESS 75u",
             "MCP2542 | generateExample=disabled | CAN_receive(&message) | SYSTEM_Initialize",
+            "MCP2003B | generateExample=disabled | #include \"LINDrivers/lin_master.h\" | SYSTEM_Initialize",
             "MCP25625 | canBaudComboBox=250kbps | #define MCP25625_CNF1_VALUE  0x09 | #define MCP25625_CNF1_VALUE  0x04",
             "MCP73213 | cValue=mA500 | #define MCP73213_INIT_CURRENT_MA  130u | #define MCP73213_INIT_CURRENT_MA  500u",
             "Bluetooth | rn41_HwResetPinKey=RB3 | /* no reset pin selected */ | LATBbits.LATB3 = (v)",
@@ -98,10 +100,56 @@ class GenerationTest {
             "LoRa RF | rn2483_ResetPinKey=RB5 | no HwReset pin chosen | LATBbits.LATB5 = (level);",
             "LoRa 2 | rn2903_ResetPinKey=RB5 | no HwReset pin chosen | LATBbits.LATB5 = (level);",
             "BLE2 | rn4020_WakePinKey=RB6 | no pin selected for BLE2_Wake | LATBbits.LATB6 = 1;",
+            "BRUSHLESS4 | speedValue=40 | #define BRUSHLESS4_EXAMPLE_SPEED  0 | #define BRUSHLESS4_EXAMPLE_SPEED  40",
+            "BRUSHLESS6 | speedValue=75 | #define BRUSHLESS6_EXAMPLE_SPEED  0 | #define BRUSHLESS6_EXAMPLE_SPEED  75",
+            "BUCK2 | BUCK2_EN=RA4 | LATAbits.LATA3 = 1; | LATAbits.LATA4 = 1;",
+            "CAN SPI | clockFreqComboBox=20MHz | #define CANSPI_CNF1  0x04 | #define CANSPI_CNF1  0x09",
+            "CAPEXTEND3 | CAPEXTEND3_TouchButton0=RB0 | no pin selected for CAPEXTEND3_TOUCH0 | return (PORTBbits.RB0",
+            "CAPTOUCH | CAPTOUCH_EnablePinKey=RC0 | no pin selected for CAPTOUCH_MODE | LATCbits.LATC0 = 1;",
+            "CHARGER | enableModule=enabled | #define CHARGER_ENABLED  0 | #define CHARGER_ENABLED  1",
+            "CHARGER5 | spiSlaveSelect=RB0 | LATBbits.LATB3 = 0; | LATBbits.LATB0 = 0;",
+            "CO | textSettings=10000 | #define CO_LOAD_RESISTANCE_OHM  5000UL | #define CO_LOAD_RESISTANCE_OHM  10000UL",
+            "Counter | spiSlaveSelect=RB0 | LATBbits.LATB3 = 0; | LATBbits.LATB0 = 0;",
+            "Current | RshuntSelect=0.2 | #define CURRENT_RSHUNT_MOHM     50UL | #define CURRENT_RSHUNT_MOHM     200UL",
+            "DAC | gainSelect=2x | #define DAC_GAIN      1U | #define DAC_GAIN      2U",
+            "DAC3 | generateExample=disabled | #define DAC3_ADDRESS          0x60 | SYSTEM_Initialize",
+            "DiffPressure | spiSlaveSelect=RB0 | LATBbits.LATB3 = 0; | LATBbits.LATB0 = 0;",
+            "DigiPot | dpActValue=2500 | #define DIGIPOT_INIT_RESISTANCE  5000UL | #define DIGIPOT_INIT_RESISTANCE  2500UL",
+            "DIGIPOT5 | resistanceChannel0=2500 | #define DIGIPOT5_CH0_RESISTANCE  5000UL | #define DIGIPOT5_CH0_RESISTANCE  2500UL",
+            "EEPROM | generateExample=disabled | bool EEPROM_Example(void) | MSSP2_",
+            "EEPROM2 | spiSlaveSelect=RC2 | LATBbits.LATB3 = 0; | LATCbits.LATC2 = 0; /* set EEPROM2_nCS output low */",
+            "EEPROM3 | generateExample=disabled | bool EEPROM3_Example(void) | MSSP2_",
+            "EEPROM4 | spiSlaveSelect=RC2 | LATBbits.LATB3 = 0; | LATCbits.LATC2 = 0; /* set EEPROM4_nCS output low */",
+            "EERAM3V3 | EERAM3V3_HwStore=RB5 | no pin selected for EERAM3V3_HW_STORE | LATBbits.LATB5 = 1; /* set EERAM3V3_HW_STORE output high */",
+            "EERAM5V | EERAM5V_HwStore=RB5 | no pin selected for EERAM5V_HW_STORE | LATBbits.LATB5 = 1; /* set EERAM5V_HW_STORE output high */",
+            "eInk | eInk_DC=RB0 | no pin selected for eInk_DC | LATBbits.LATB0 = 0; /* set eInk_DC output low */",
+            "EMG | analogPin=RA0 | set pin as analog | ANSELAbits.ANSELA0 = 1;",
+            "ETH | generateExample=disabled | {ETH_EXAMPLE_LOCAL_PORT, Demo_UDP_Receive} | SYSTEM_Initialize",
+            "EXPAND | RST=RB0 | no pin selected for EXPAND_RST | LATBbits.LATB0 = 0; /* set EXPAND_RST output low */",
+            "GAINAMP2 | comboSettingsGain=32x | GAINAMP2_DEFAULT_GAIN     GAINAMP2_GAIN_1X | GAINAMP2_DEFAULT_GAIN     GAINAMP2_GAIN_32X",
+            "GPS3 | NEMA_GPGSV=disabled | PMTK314,1,1,1,1,1,1,0 | PMTK314,1,1,1,1,1,0,0",
+            "GPSNano | NEMA_GPGSV=disabled | PSRF103,03,00,01,01 | PSRF103,03,00,00,01",
+            "Thermo5 | Thermo5_ExtendedRange_Key=enabled | 0b00000001 | 0b00000101",
+            "ThumbStick | mccUpPosition=Left | Up position: Top, | Up position: Left,",
+            "TouchKey2 | resetPin=RA4 | LATBbits.LATB3 = 0; | LATAbits.LATA4 = 0;",
+            "TouchKey3 | resetEnable=disabled | TouchKey3_RESET output low | (void)TOUCHKEY3_SendCommand(TOUCHKEY3_CMD_RESET);",
+            "TOUCHKEY4 | intEnable=enabled | return (TOUCHKEY4_Read(TOUCHKEY4_MAIN_CONTROL) & 0x01) != 0; | ALERT is active low",
+            "Touchpad | resetPin=RA4 | LATBbits.LATB3 = 0; | LATAbits.LATA4 = 0;",
+            "4-20mA T | gainSelect=2x | #define TX420MA_GAIN_1X | #define TX420MA_GAIN_2X",
+            "USBI2C | resetEnable=enabled | MSSP2_SLAVE_setAddrIntHandler(USBI2C_AddressHandler); | MCP2221 out of reset",
+            "USBSPI | spiSlaveSelect=RA5 | SPI1_open_USBSPI | LATAbits.LATA5 = 0;",
+            "USBUART | USBUART_RtsPinKey=RC1 | no RTS pin selected | LATCbits.LATC1 = ready ? 0 : 1;",
+            "VtoHz | freqValue=2500 | V2HZ_INIT_FREQUENCY  5000UL | V2HZ_INIT_FREQUENCY  2500UL",
+            "VOLTMETER | spiSlaveSelect=RA5 | SPI1_open_VOLTMETER | LATAbits.LATA5 = 0;",
+            "WaterDetect | intPin=RB0 | IOCBPbits.IOCBP3 = 1; | IOCBPbits.IOCBP0 = 1;",
+            "Weather | tempSelect=X2 | WEATHER_OSRS_T   0 | WEATHER_OSRS_T   2",
+            "WiFi3 | WiFi3_PowerDownPinKey=RB0 | PowerDown pin not selected | LATBbits.LATB0 = down ? 0 : 1;",
+            "WiFiPlus | WiFiPlus_HwResetPinKey=RB0 | hold the MCW1001A in reset: pin not selected | LATBbits.LATB0 = 0; /* hold the MCW1001A in reset */",
+            "WiFly | WiFly_WakePinKey=RB1 | no pin selected for WiFly_Wake | LATBbits.LATB1 = 1;",
             "MCP73871 | PG2Select=High | MCP73871_USB_100MA   /* PG2 Low */ | MCP73871_USB_500MA   /* PG2 High */");
 
-    private static final Map<String, String> BUS_FUNCTIONS = Map.of("SPI", "SPI1_", "I2C", "I2C1_", "UART", "EUSART1",
-            "ANOUT", "ADC_", "PWM", "PWM6_", "TMR", "TMR2_", "DELAY", "DELAY_");
+    /** Clicks that put the I2C master's functions in the place of their I2C functions (their rows expect those). */
+    private static final Set<String> I2C_MASTER_CLICKS = Set.of("EEPROM", "EEPROM3");
 
     static Stream<String[]> clicks() {
         return CLICKS.lines().map(line -> line.split(" \\| "));
@@ -116,9 +164,9 @@ class GenerationTest {
         for (IGeneratable item : controller.getGeneratableItems()) {
             assertTrue(new File(folder.resolve("defaults").toFile(), item.getTargetPath()).isFile(), item.getTargetPath());
         }
-        BUS_FUNCTIONS.forEach((bus, function) -> {
-            if (controller.ClickConfiguration.get(bus)) {
-                assertTrue(generated.contains(function), bus + " functions missing");
+        controller.SubModuleSubscriberMap.forEach((bus, helper) -> {
+            if (controller.ClickConfiguration.get(bus) && !I2C_MASTER_CLICKS.contains(click)) {
+                assertTrue(helper.getFunctionMap().values().stream().anyMatch(generated::contains), bus + " functions missing");
             }
         });
         if (pinKey != null && generated.contains(pinKey)) {
