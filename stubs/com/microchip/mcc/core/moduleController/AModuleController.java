@@ -51,12 +51,10 @@ public abstract class AModuleController implements IModuleController {
         store.setValues(initialValues);
         bind();
         load();
-        status = Status.LOADED;
     }
 
     public final void stop() {
         unload();
-        status = Status.UNLOADED;
         for (CustomKey key : tokenKeys.getCustomKeys()) {
             tokenStore.removeKey(key);
         }
@@ -128,11 +126,11 @@ public abstract class AModuleController implements IModuleController {
     }
 
     protected void load() {
-        // a module does nothing more on load by default
+        status = Status.LOADED;
     }
 
     protected void unload() {
-        // a module does nothing more on unload by default
+        status = Status.UNLOADED;
     }
 
     protected void reload() {
