@@ -10,6 +10,8 @@ import com.microchip.mcc.core.pubSub.IPublisher;
 import com.microchip.mcc.core.service.ServiceFactory;
 import com.microchip.mcc.core.tokenManager.ITokenKey;
 
+import static com.microchip.mcc.foundationServices.StandInModule.with;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,11 +54,6 @@ public class FoundationServicesLibrary extends PeripheralLibrary {
     @Override
     public List<IModule> getModules(DeviceDescription device) {
         return modules;
-    }
-
-    private static Map<String, String> with(Map<String, String> map, String key, String value) {
-        map.put(key, value);
-        return map;
     }
 
     private static StandInModule i2cSimpleMaster(String instance) {

@@ -5,6 +5,8 @@ import com.microchip.mcc.core.device.DeviceDescription;
 import com.microchip.mcc.core.library.PeripheralLibrary;
 import com.microchip.mcc.core.module.IModule;
 
+import static com.microchip.mcc.foundationServices.StandInModule.with;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
@@ -124,11 +126,6 @@ public class StandInLibrary extends PeripheralLibrary {
     /** The value a click asks for on a configuration topic, or the module's own. */
     private static String requested(StandInModule module, String topic, String own) {
         return module.getReceived(topic).values().stream().map(String::valueOf).findFirst().orElse(own);
-    }
-
-    private static java.util.Map<String, String> with(java.util.Map<String, String> map, String key, String value) {
-        map.put(key, value);
-        return map;
     }
 
     @Override

@@ -40,6 +40,12 @@ public class StandInModule extends AModule {
         return map;
     }
 
+    /** Puts one more entry in a map of published names and returns the map. */
+    public static Map<String, String> with(Map<String, String> map, String key, String value) {
+        map.put(key, value);
+        return map;
+    }
+
     public StandInModule publish(String topic, Supplier<Object> data) {
         ABasePublisherData<Object> item = new ABasePublisherData<Object>(topic) {
             @Override

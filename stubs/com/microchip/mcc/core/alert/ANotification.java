@@ -10,12 +10,10 @@ import javafx.scene.image.ImageView;
 /** A notification a controller's validate gives the user: its type (e.g. WARNING) and its message. */
 public abstract class ANotification {
 
-    private final IModuleController source;
     private final StringProperty description;
     private final StringProperty type;
 
     protected ANotification(IModuleController source, String message, String type) {
-        this.source = source;
         this.description = new SimpleStringProperty(message);
         this.type = new SimpleStringProperty(type);
     }
@@ -31,10 +29,6 @@ public abstract class ANotification {
     /** The icon MCC shows beside the notification: none in this stand-in. */
     public ImageView getImage() {
         return new ImageView();
-    }
-
-    public IModuleController getSource() {
-        return source;
     }
 
     @Override

@@ -14,10 +14,6 @@ public abstract class AModule implements IModule {
     private IModuleController controller;
     private IModuleViewer viewer;
 
-    public String getGroup() {
-        return group;
-    }
-
     public Class<? extends IModuleViewer> getViewerClass() {
         return viewerClass;
     }

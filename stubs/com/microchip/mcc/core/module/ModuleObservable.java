@@ -13,10 +13,6 @@ public class ModuleObservable {
         observers.add(observer);
     }
 
-    public void deregisterObserver(IModuleObserver observer) {
-        observers.remove(observer);
-    }
-
     protected void notifyLoaded(IModule module) {
         for (IModuleObserver observer : new ArrayList<>(observers)) {
             observer.notifyModuleLoaded(this, module);

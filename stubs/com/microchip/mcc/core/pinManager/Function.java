@@ -16,10 +16,6 @@ public class Function {
         this.type = type;
     }
 
-    public String getModuleName() {
-        return moduleName;
-    }
-
     public String getName() {
         return name;
     }
@@ -28,12 +24,8 @@ public class Function {
         return direction;
     }
 
-    public FunctionType getType() {
-        return type;
-    }
-
     @Override
     public String toString() {
-        return moduleName + ":" + name;
+        return moduleName + ":" + name + " (" + direction + " " + type + ")";
     }
 }

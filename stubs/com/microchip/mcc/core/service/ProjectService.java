@@ -27,10 +27,6 @@ public class ProjectService {
 
     private Project project;
 
-    public static Iterable<String> getKnownDevices() {
-        return DEVICES.keySet();
-    }
-
     /** Opens a project for the named device. */
     public Project open(String deviceName) {
         String[] description = DEVICES.get(deviceName);
