@@ -13,7 +13,6 @@ import com.microchip.mcc.core.tokenManager.ITokenKey;
 import static com.microchip.mcc.foundationServices.StandInModule.with;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
