@@ -20,9 +20,10 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Usage: [--device NAME] [--list] [--click NAME [--set key=value]... [--out DIR] [--view]]
+ * Usage: [--device NAME] [--list] [--click NAME [--set key=value]... [--view] [--reload] [--out DIR]]
  * Opens a project for the device with this library and the stand-ins of Foundation Services and the other MCC libraries, then lists the clicks,
- * loads one, sets its tokens, prints its notifications, generates it and opens its screen, as asked.
+ * loads one, sets its tokens, opens its screen, reloads the loaded modules as an update of the library does, prints
+ * the notifications and generates it, as asked.
  */
 public class HostExample {
 
@@ -44,6 +45,7 @@ public class HostExample {
         String out = null;
         boolean list = false;
         boolean view = false;
+        boolean reload = false;
         List<String> settings = new ArrayList<>();
         for (int i = 0; i < args.length; i++) {
             switch (args[i]) {
@@ -53,6 +55,7 @@ public class HostExample {
                 case "--out": out = value(args, ++i); break;
                 case "--list": list = true; break;
                 case "--view": view = true; break;
+                case "--reload": reload = true; break;
                 default: throw new IllegalArgumentException("Unknown argument: " + args[i]);
             }
         }
@@ -82,6 +85,12 @@ public class HostExample {
             controller.tokenStore.setValue(key, pair[1]);
         }
         System.out.println("Loaded " + module.getName());
+        if (view) {
+            ViewerWindow.show(module);
+        }
+        if (reload) {
+            ServiceFactory.getModuleService().reloadModules();
+        }
         for (ANotification notification : controller.getNotifications()) {
             System.out.println(notification);
         }
@@ -89,9 +98,6 @@ public class HostExample {
             for (File file : new GenerationService().generate(new File(out))) {
                 System.out.println("wrote " + file.getPath());
             }
-        }
-        if (view) {
-            ViewerWindow.show(module);
         }
         return 0;
     }

@@ -10,10 +10,12 @@ import com.microchip.mcc.core.pinManager.APinManagerController;
 import com.microchip.mcc.core.service.ServiceFactory;
 import com.microchip.mcc.core.tokenManager.ITokenKey;
 
+import java.nio.file.Path;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The rules the clicks' jobs rest on: pins, notifications and the bus configurations they publish. */
 class ClickRulesTest {
@@ -63,5 +65,18 @@ class ClickRulesTest {
         ServiceFactory.getModuleService().unloadModule(adc.getModule());
         assertTrue(pinManager().getPinKeys().isEmpty());
         assertTrue(ServiceFactory.getProjectService().getProject().getSubscriptionService().getPublishers("CLICKSUBMODULE/spi").isEmpty());
+    }
+
+    @Test
+    void aReloadedClickKeepsItsBusAndPinsAndStillReleasesThemOnUnload(@TempDir Path out) {
+        MIKROBASEController adc = ClickTestSupport.load("ADC");
+        ClickTestSupport.set(adc, "spiSlaveSelect", "RB3");
+        ServiceFactory.getModuleService().reloadModules();
+        String generated = ClickTestSupport.generate(out.toFile());
+        assertTrue(generated.contains("SPI1_open_ADC_CLICK();") && generated.contains("LATBbits.LATB3 = 0;"), generated);
+
+        ServiceFactory.getModuleService().unloadModule(adc.getModule());
+        assertTrue(pinManager().getPinKeys().isEmpty());
+        assertTrue(ServiceFactory.getModuleService().getLoadedModules().isEmpty(), ServiceFactory.getModuleService().getLoadedModules().toString());
     }
 }

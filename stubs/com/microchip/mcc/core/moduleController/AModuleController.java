@@ -24,6 +24,7 @@ import java.util.Set;
  * A module's controller and its lifecycle as MCC runs it: start() gives it its module, name, keys and token store,
  * runs createCustomKeys(), stores the custom keys' initial values in one set (each key's @MCCOnSetFunction methods
  * and calculateDerivedValues run, once all the values are there), then bind() and load(); stop() runs unload().
+ * When its library is updated, prepareReload() runs reload() and finishReload() runs reloaded().
  */
 public abstract class AModuleController implements IModuleController {
 
@@ -58,6 +59,14 @@ public abstract class AModuleController implements IModuleController {
         for (CustomKey key : tokenKeys.getCustomKeys()) {
             tokenStore.removeKey(key);
         }
+    }
+
+    public final void prepareReload() {
+        reload();
+    }
+
+    public final void finishReload() {
+        reloaded();
     }
 
     /** Runs what setting this module's key asks: its @MCCOnSetFunction methods, then calculateDerivedValues. */

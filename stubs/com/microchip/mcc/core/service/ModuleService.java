@@ -34,6 +34,13 @@ public class ModuleService extends ModuleObservable {
         notifyUnloaded(module);
     }
 
+    /** Reloads the loaded modules as when their library is updated: every controller's reload(), then every controller's reloaded(). */
+    public void reloadModules() {
+        List<IModule> modules = getLoadedModules();
+        modules.forEach(module -> ((AModuleController) module.getController()).prepareReload());
+        modules.forEach(module -> ((AModuleController) module.getController()).finishReload());
+    }
+
     private void tellOthers(AModuleController controller, boolean wasLoaded) {
         for (IModule other : new ArrayList<>(loaded)) {
             if (other.getController() != controller) {
