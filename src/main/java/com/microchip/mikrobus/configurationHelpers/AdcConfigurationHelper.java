@@ -16,7 +16,6 @@ public class AdcConfigurationHelper extends ConfigurationPublisher {
     }
 
     public void setAdcChannel() {
-        configuration.put("name", controller.moduleName);
         configuration.put("pin", controller.getTokenManager().getValueForCustomKeyByName(MIKROBASEController.ANALOG_CHANNEL_KEY_NAME));
         configurationChanged();
     }
