@@ -15,6 +15,7 @@ import com.microchip.mcc.core.tokenManager.CustomKey;
 import com.microchip.mcc.host.HostExample;
 import com.microchip.mcc.host.ViewerWindow;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.List;
@@ -38,6 +39,7 @@ import javafx.scene.control.Toggle;
 import javafx.scene.control.ToggleGroup;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
 
@@ -88,6 +90,30 @@ class ViewsTest {
             assertFalse(base.SPIPane.isVisible());
             return null;
         });
+    }
+
+    @Test
+    void gyroScreenChoosesTheBus(@TempDir File out) throws Exception {
+        MIKROBASEController gyro = ClickTestSupport.load("Gyro");
+        RadioButton[] buttons = new RadioButton[2];
+        onFx(() -> {
+            Node clickRoot = ((MIKROBASEViewer) ViewerWindow.openScreen(gyro.getModule())).clickPane.getChildren().get(0);
+            buttons[0] = (RadioButton) clickRoot.lookup("#spiRadioButton");
+            buttons[1] = (RadioButton) clickRoot.lookup("#i2cRadioButton");
+            assertTrue(buttons[1].isSelected() && !buttons[0].isSelected());
+            buttons[0].fire();
+            assertFalse(buttons[1].isSelected());
+            return null;
+        });
+        String spi = ClickTestSupport.generate(out);
+        assertTrue(spi.contains("SPI1_exchangeByte") && !spi.contains("GYRO_I2C_ADDRESS"), spi);
+        assertTrue(gyro.getNotifications().stream().anyMatch(n -> n.propertyDescription().get().equals("Select a SPI chip select pin")));
+        onFx(() -> {
+            buttons[1].fire();
+            return null;
+        });
+        String i2c = ClickTestSupport.generate(out);
+        assertTrue(i2c.contains("#define GYRO_I2C_ADDRESS (0xD6 >> 1)") && !i2c.contains("SPI1_exchangeByte"), i2c);
     }
 
     /** A control bound to a token: how to change it, what it shows, and another value it can take. */

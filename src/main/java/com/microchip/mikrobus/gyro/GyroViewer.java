@@ -88,6 +88,11 @@ public class GyroViewer extends BaseViewer implements Initializable {
             }
 
         });
+
+        // Tick the button of the communication mode in use; choosing a mode calls the controller's callback.
+        ("SPI".equals(tokenStore.getValue(getController().gyroCommunicationsMode)) ? spiRadioButton : i2cRadioButton).setSelected(true);
+        spiRadioButton.setOnAction(event -> getController().selectSPI());
+        i2cRadioButton.setOnAction(event -> getController().selectI2C());
     }
     // End of bind(IModule module)
 
