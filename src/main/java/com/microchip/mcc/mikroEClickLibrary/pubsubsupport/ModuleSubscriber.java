@@ -331,6 +331,9 @@ public class ModuleSubscriber {
         @Override
         public void notifyDeviceReloaded(ProjectObservable object) {
             if (getModuleController().isLoaded()) {
+                if (moduleSubscriber != null) {
+                    unload();
+                }
                 load();
             }
         }
