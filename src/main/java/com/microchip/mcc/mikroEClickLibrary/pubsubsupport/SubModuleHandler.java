@@ -67,6 +67,10 @@ public class SubModuleHandler {
 
 	private void unloadModule() {
 		Integer referenceCount = moduleReferenceCounter.get(loadedModule);
+		if (referenceCount == null) {
+			loadedModule = null;
+			return;
+		}
 		referenceCount--;
 		if (referenceCount == 0) {
 			ServiceFactory.getModuleService().unloadModule(loadedModule);
@@ -92,7 +96,7 @@ public class SubModuleHandler {
 	public static void removeModuleReferenceCount(IModule module) {
 		Integer referenceCount = moduleReferenceCounter.get(module);
 		if (referenceCount == null || referenceCount == 0) {
-			referenceCount = 1;
+			referenceCount = 0;
 		} else {
 			referenceCount--;
 		}
