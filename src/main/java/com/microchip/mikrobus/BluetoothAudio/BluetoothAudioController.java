@@ -59,7 +59,7 @@ public class BluetoothAudioController extends MIKROBASEController
         pinMapper.addGPIOPin("RST", BTAResetKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("PWR", BTAPwrKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("nCMD", BTACmdKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("INT", BTAInterruptKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("INT", BTAInterruptKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BluetoothAudioController extends MIKROBASEController
         pinMapper.addGPIOPin("RST", BTAResetKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("PWR", BTAPwrKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("nCMD", BTACmdKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("INT", BTAInterruptKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("INT", BTAInterruptKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
     }
             
     @Override
