@@ -52,7 +52,7 @@ public class LEDFlash2Controller extends MIKROBASEController {
         pinMapper.addGPIOPin("FEN", Flash_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("TEN", Torch_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("FI", Flash_Inhibit_Key, FunctionDirection.INPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("EN", LEDFlash_Enable_Key, FunctionDirection.INPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("EN", LEDFlash_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
 
     }
 
@@ -62,7 +62,7 @@ public class LEDFlash2Controller extends MIKROBASEController {
         pinMapper.addGPIOPin("FEN", Flash_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("TEN", Torch_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("FI", Flash_Inhibit_Key, FunctionDirection.INPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("EN", LEDFlash_Enable_Key, FunctionDirection.INPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("EN", LEDFlash_Enable_Key, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
     }
 
     @Override
