@@ -287,8 +287,8 @@ public class MCP25625Controller extends MIKROBASEController{
         {
             generator.addItem("rxm0eidh", "0xFF");
             generator.addItem("rxm0eidl", "0xFF");
-            generator.addItem("rxm0sidh", "0x00");
-            generator.addItem("rxm0sidl", "0x0F");
+            generator.addItem("rxm0sidh", "0xFF");
+            generator.addItem("rxm0sidl", "0xE3");
         }
         else
         {
@@ -335,8 +335,8 @@ public class MCP25625Controller extends MIKROBASEController{
         {
             generator.addItem("rxm1eidh", "0xFF");
             generator.addItem("rxm1eidl", "0xFF");
-            generator.addItem("rxm1sidh", "0x00");
-            generator.addItem("rxm1sidl", "0x0F");
+            generator.addItem("rxm1sidh", "0xFF");
+            generator.addItem("rxm1sidl", "0xE3");
         }
         else
         {
