@@ -42,14 +42,14 @@ public class MIC24045Controller extends MIKROBASEController {
     @Override
     protected void load() {
         super.load();
-        pinMapper.addGPIOPin("PG", mic24045PgKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("PG", mic24045PgKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("EN", mic24045EnKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
     }
 
     @Override
     protected void reloaded() {
         super.reloaded();
-        pinMapper.addGPIOPin("PG", mic24045PgKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("PG", mic24045PgKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
         pinMapper.addGPIOPin("EN", mic24045EnKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
     }
     
