@@ -99,8 +99,14 @@ public class SECURE4Controller extends MIKROBASEController {
         generator.setModule(getModule());
 
         //Normalise the device address to hex
-        int addr = Integer.decode((String) tokenStore.getValue(deviceAddress));
-        String addrVal = "0x" + Integer.toHexString(addr);
+        String addrStr = (String) tokenStore.getValue(deviceAddress);
+        String addrVal;
+        try {
+            int addr = Integer.decode(addrStr);
+            addrVal = "0x" + Integer.toHexString(addr);
+        } catch (NumberFormatException e) {
+            addrVal = "0x" + addrStr;
+        }
         generator.addItem("addrText", addrVal);
 
 
