@@ -39,14 +39,14 @@ public class BOOST2Controller extends MIKROBASEController{
     protected void load(){
         super.load();
         pinMapper.addGPIOPin("EN", boost2ENPinKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("PG", boost2PGPinKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("PG", boost2PGPinKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
     }
 
     @Override
     protected void reloaded(){
         super.reloaded();
         pinMapper.addGPIOPin("EN", boost2ENPinKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
-        pinMapper.addGPIOPin("PG", boost2PGPinKey, FunctionDirection.OUTPUT, FunctionType.DIGITAL);
+        pinMapper.addGPIOPin("PG", boost2PGPinKey, FunctionDirection.INPUT, FunctionType.DIGITAL);
     }
 
     @Override
