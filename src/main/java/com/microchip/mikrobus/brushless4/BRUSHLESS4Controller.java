@@ -148,9 +148,14 @@ public class BRUSHLESS4Controller extends MIKROBASEController{
     
     private String getPeriodRegister(){
         TMRSubscriptionHelper timerSubscriber = (TMRSubscriptionHelper) SubModuleSubscriberMap.get("TMR");
-        double pwmTimerClockInput = Double.parseDouble(systemClock.get()) / getClockFactor();
+        String periodString = timerSubscriber.getPeriodSeconds();
+        String clockString = systemClock.get();
+        if(periodString == null || periodString.isEmpty() || clockString == null || clockString.isEmpty()){
+            return "0";
+        }
+        double pwmTimerClockInput = Double.parseDouble(clockString) / getClockFactor();
         double prescaler = Double.parseDouble(timerSubscriber.getPrescaler().substring(2));
-        double period = Double.parseDouble(timerSubscriber.getPeriodSeconds());
+        double period = Double.parseDouble(periodString);
         return String.valueOf(Math.round(period * pwmTimerClockInput / prescaler));
     }
         
