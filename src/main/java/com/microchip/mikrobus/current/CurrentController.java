@@ -97,7 +97,12 @@ public class CurrentController extends MIKROBASEController {
         float RshuntmOhm = Float.parseFloat(Rshunt)*1000;
         
         String Rcontacts = tokenKeys.getValueForCustomKeyByKey(RcontactsValue);
-        float RcontactsmOhm = Float.parseFloat(Rcontacts)*1000;
+        float RcontactsmOhm;
+        try {
+            RcontactsmOhm = Float.parseFloat(Rcontacts)*1000;
+        } catch (NumberFormatException e) {
+            RcontactsmOhm = 0;
+        }
         
         String Vref = tokenKeys.getValueForCustomKeyByKey(VrefSelect);
         float VrefuV = Float.parseFloat(Vref)*1000000;
