@@ -43,6 +43,7 @@ public class ADCSubscriptionHelper extends BaseSubscriptionHelper {
         analogPinSubscriber = new AMapSubscriberData<ITokenKey, Object>(ADC_CHANNEL_TOPIC, ITokenKey.class, Object.class) {
             @Override
             public void onChanged(IPublisher publisher, String topic, Optional<Map<ITokenKey, Object>> oldValue, Optional<Map<ITokenKey, Object>> newValue) {
+                analogPins.clear();
                 if (newValue.isPresent()){
                     for (Map.Entry<ITokenKey, Object> pinMap : newValue.get().entrySet()) {
                         if (pinMap.getValue() instanceof Pair) {
