@@ -300,8 +300,8 @@ public class CANSPIController extends MIKROBASEController {
             case "forSingleExtendedId":
                 generator.addItem("rxm0eidh", "0xFF");
                 generator.addItem("rxm0eidl", "0xFF");
-                generator.addItem("rxm0sidh", "0x00");
-                generator.addItem("rxm0sidl", "0x0F");
+                generator.addItem("rxm0sidh", "0xFF");
+                generator.addItem("rxm0sidl", "0xE3");
 
                 break;
             default:
@@ -354,8 +354,8 @@ public class CANSPIController extends MIKROBASEController {
             case "forSingleExtendedId":
                 generator.addItem("rxm1eidh", "0xFF");
                 generator.addItem("rxm1eidl", "0xFF");
-                generator.addItem("rxm1sidh", "0x00");
-                generator.addItem("rxm1sidl", "0x0F");
+                generator.addItem("rxm1sidh", "0xFF");
+                generator.addItem("rxm1sidl", "0xE3");
                 break;
             default:
                 generator.addItem("rxm1eidh", "0x00");
