@@ -171,7 +171,11 @@ public class BRUSHLESS6Controller extends MIKROBASEController {
         PWMSubscriptionHelper pwmSubscriber = (PWMSubscriptionHelper) SubModuleSubscriberMap.get("PWM");
         TMRSubscriptionHelper timerSubscriber = (TMRSubscriptionHelper) SubModuleSubscriberMap.get("TMR");
 
-        double pwmTimerClockInput = Double.parseDouble(foscSubscriber.getSystemClock()) / getClockFactor();
+        String clockString = foscSubscriber.getSystemClock();
+        if (clockString.isEmpty()) {
+            return "0";
+        }
+        double pwmTimerClockInput = Double.parseDouble(clockString) / getClockFactor();
         double prescaler = Double.parseDouble(timerSubscriber.getPrescaler().substring(2));
 
         // Returns the period ratio adjusted by the prescaler
