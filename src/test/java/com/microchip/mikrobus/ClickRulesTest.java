@@ -9,6 +9,10 @@ import com.microchip.mcc.core.moduleController.AModuleController;
 import com.microchip.mcc.core.pinManager.APinManagerController;
 import com.microchip.mcc.core.service.ServiceFactory;
 import com.microchip.mcc.core.tokenManager.ITokenKey;
+import com.microchip.mikrobus.CANSPI.CANSPIController;
+import com.microchip.mikrobus.CANSPI.CANSPIIDRow;
+import com.microchip.mikrobus.MCP25625.MCP25625Controller;
+import com.microchip.mikrobus.MCP25625.MCP25625_CANIDRow;
 
 import java.nio.file.Path;
 import java.util.List;
@@ -65,6 +69,14 @@ class ClickRulesTest {
         ServiceFactory.getModuleService().unloadModule(adc.getModule());
         assertTrue(pinManager().getPinKeys().isEmpty());
         assertTrue(ServiceFactory.getProjectService().getProject().getSubscriptionService().getPublishers("CLICKSUBMODULE/spi").isEmpty());
+    }
+
+    @Test
+    void aFilterForOneExtendedIdMasksAllItsBits(@TempDir Path out) {
+        ((CANSPIController) ClickTestSupport.load("CAN SPI")).model.data.setAll(new CANSPIIDRow("0x1ABCDEFx", "Acceptance Mask 0", "Filter 0", "RXB0"));
+        assertTrue(ClickTestSupport.generate(out.resolve("canspi").toFile()).contains("canspiMask0[4] = { 0xFF, 0xE3, 0xFF, 0xFF };"));
+        ((MCP25625Controller) ClickTestSupport.load("MCP25625")).model.data.setAll(new MCP25625_CANIDRow("0x1ABCDEFx", "Acceptance Mask 0", "Filter 0", "RXB0"));
+        assertTrue(ClickTestSupport.generate(out.resolve("mcp25625").toFile()).contains("{ 0xFF, 0xE3, 0xFF, 0xFF },"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.stream.Stream;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.MethodSource;
@@ -179,6 +180,14 @@ class GenerationTest {
         String changed = ClickTestSupport.generate(folder.resolve("changed").toFile());
         assertTrue(changed.contains(changedText), changedText);
         assertFalse(changed.equals(generated));
+    }
+
+    @Test
+    void typedTextThatDoesNotParseStillGenerates(@TempDir Path folder) {
+        ClickTestSupport.set(ClickTestSupport.load("SECURE4"), "deviceAddress", "C2");
+        assertTrue(ClickTestSupport.generate(folder.resolve("secure4").toFile()).contains("SECURE4_CFG_I2C_ADDRESS 0xC2"));
+        ClickTestSupport.set(ClickTestSupport.load("Current"), "RcontactsValue", "");
+        assertTrue(ClickTestSupport.generate(folder.resolve("current").toFile()).contains("CURRENT_RCONTACTS_MOHM  0UL"));
     }
 
     /** Chooses RB3 for the click's chip select, interrupt or reset pin, the first it has; returns the pin's name in the generated comments. */
