@@ -150,7 +150,7 @@ public class BRUSHLESS4Controller extends MIKROBASEController{
         TMRSubscriptionHelper timerSubscriber = (TMRSubscriptionHelper) SubModuleSubscriberMap.get("TMR");
         String periodString = timerSubscriber.getPeriodSeconds();
         String clockString = systemClock.get();
-        if(periodString == null || periodString.isEmpty() || clockString == null || clockString.isEmpty()){
+        if(periodString.isEmpty() || clockString.isEmpty()){
             return "0";
         }
         double pwmTimerClockInput = Double.parseDouble(clockString) / getClockFactor();
