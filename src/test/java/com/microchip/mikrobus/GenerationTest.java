@@ -190,6 +190,16 @@ class GenerationTest {
         assertTrue(ClickTestSupport.generate(folder.resolve("current").toFile()).contains("CURRENT_RCONTACTS_MOHM  0UL"));
     }
 
+    @Test
+    void withoutItsExampleAClickStillGetsItsDriverAndNamesNoExampleFile(@TempDir Path folder) {
+        for (String click : new String[] {"LoRa RF", "LoRa 2", "RN4678", "GPS3", "GPSNano"}) {
+            ClickTestSupport.set(ClickTestSupport.load(click), "generateExample", "disabled");
+            File output = folder.resolve(click).toFile();
+            assertFalse(ClickTestSupport.generate(output).contains("EXAMPLE"), click);
+            assertTrue(Stream.of(output.list()).anyMatch(name -> name.endsWith("_driver.c")), click);
+        }
+    }
+
     /** Chooses RB3 for the click's chip select, interrupt or reset pin, the first it has; returns the pin's name in the generated comments. */
     private static String choosePin(MIKROBASEController controller) {
         Map<String, String> functions = Map.of("spiSlaveSelect", "nCS", "intPin", "INT", "resetPin", "RESET");

@@ -21,18 +21,18 @@ public class rn2483Generator extends MIKROBASEGenerator {
         // each click should at least call super.getItems() as the very first item added to the list
         listOfFilesToGenerate.addAll(super.getItems());
 
-        // add the example files required for this click
+        // add the driver files required for this click
         listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                "example_rn2483.h.ftl", "", "EXAMPLE_LoRa.h"));
+                "driver_rn2483.h.ftl", "", "LoRa_driver.h"));
         listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                "example_rn2483.c.ftl", "", "EXAMPLE_LoRa.c"));
+                "driver_rn2483.c.ftl", "", "LoRa_driver.c"));
 
-        // ONLY generate the driver if the controller says the example must be generated.
+        // ONLY generate the example if the controller says the example must be generated.
         if (((MIKROBASEController) this.module.getController()).getMustGenerateExample()) {
             listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                    "driver_rn2483.h.ftl", "", "LoRa_driver.h"));
+                    "example_rn2483.h.ftl", "", "EXAMPLE_LoRa.h"));
             listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                    "driver_rn2483.c.ftl", "", "LoRa_driver.c"));
+                    "example_rn2483.c.ftl", "", "EXAMPLE_LoRa.c"));
         }
         return listOfFilesToGenerate;
     }// End of getItems override

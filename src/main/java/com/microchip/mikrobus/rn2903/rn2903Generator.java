@@ -21,18 +21,18 @@ public class rn2903Generator extends MIKROBASEGenerator {
         // each click should at least call super.getItems() as the very first item added to the list
         listOfFilesToGenerate.addAll(super.getItems());
 
-        // add the example files required for this click
+        // add the driver files required for this click
         listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                "example_rn2903.h.ftl", "", "EXAMPLE_LoRa2.h"));
+                "driver_rn2903.h.ftl", "", "LoRa2_driver.h"));
         listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                "example_rn2903.c.ftl", "", "EXAMPLE_LoRa2.c"));
+                "driver_rn2903.c.ftl", "", "LoRa2_driver.c"));
 
-        // ONLY generate the driver if the controller says the example must be generated.
+        // ONLY generate the example if the controller says the example must be generated.
         if (((MIKROBASEController) this.module.getController()).getMustGenerateExample()) {
             listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                    "driver_rn2903.h.ftl", "", "LoRa2_driver.h"));
+                    "example_rn2903.h.ftl", "", "EXAMPLE_LoRa2.h"));
             listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this,
-                    "driver_rn2903.c.ftl", "", "LoRa2_driver.c"));
+                    "example_rn2903.c.ftl", "", "EXAMPLE_LoRa2.c"));
         }
         return listOfFilesToGenerate;
     }

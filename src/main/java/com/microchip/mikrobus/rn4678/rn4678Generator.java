@@ -16,11 +16,11 @@ public class rn4678Generator extends MIKROBASEGenerator {
     public Collection<IGeneratable> getItems() {
         List<IGeneratable> listOfFilesToGenerate = new ArrayList<>();
         listOfFilesToGenerate.addAll(super.getItems());
-        listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "example_rn4678.h.ftl", "", "EXAMPLE_rn4678.h"));
-        listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "example_rn4678.c.ftl", "", "EXAMPLE_rn4678.c"));
+        listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "driver_rn4678.h.ftl", "", "RN4678_driver.h"));
+        listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "driver_rn4678.c.ftl", "", "RN4678_driver.c"));
         if (((MIKROBASEController) module.getController()).getMustGenerateExample()) {
-            listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "driver_rn4678.h.ftl", "", "RN4678_driver.h"));
-            listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "driver_rn4678.c.ftl", "", "RN4678_driver.c"));
+            listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "example_rn4678.h.ftl", "", "EXAMPLE_rn4678.h"));
+            listOfFilesToGenerate.add(new BaseGenerator.BaseGenerationFile(this, "example_rn4678.c.ftl", "", "EXAMPLE_rn4678.c"));
         }
         return listOfFilesToGenerate;
     }

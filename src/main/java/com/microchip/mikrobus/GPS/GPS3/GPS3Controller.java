@@ -152,7 +152,9 @@ public class GPS3Controller extends MIKROBASEController {
     @Override
     public Map<String, Integer> getIncludeFiles() {
         Map<String, Integer> includeFiles = new HashMap<>();
-        includeFiles.put("EXAMPLE_GPS3.h", 500);
+        if (getMustGenerateExample()) {
+            includeFiles.put("EXAMPLE_GPS3.h", 500);
+        }
         includeFiles.put("drivers/uart.h", 500);
         return includeFiles;
     }
@@ -160,7 +162,9 @@ public class GPS3Controller extends MIKROBASEController {
     @Override
     public Map<String, Integer> getInitializers() {
         Map<String, Integer> initializers = new HashMap<>();
-        initializers.put("EXAMPLE_StartUp", 500);
+        if (getMustGenerateExample()) {
+            initializers.put("EXAMPLE_StartUp", 500);
+        }
         return initializers;
     }
 

@@ -191,7 +191,9 @@ public class GPSNanoController extends MIKROBASEController {
     @Override
     public Map<String, Integer> getIncludeFiles() {
         Map<String, Integer> includeFiles = new HashMap<>();
-        includeFiles.put("EXAMPLE_NanoGPS.h", 500);
+        if (getMustGenerateExample()) {
+            includeFiles.put("EXAMPLE_NanoGPS.h", 500);
+        }
         includeFiles.put("drivers/uart.h", 500);
         return includeFiles;
     }
@@ -199,7 +201,9 @@ public class GPSNanoController extends MIKROBASEController {
     @Override
     public Map<String, Integer> getInitializers() {
         Map<String, Integer> initializers = new HashMap<>();
-        initializers.put("EXAMPLE_StartUp", 500);
+        if (getMustGenerateExample()) {
+            initializers.put("EXAMPLE_StartUp", 500);
+        }
         return initializers;
     }
 
